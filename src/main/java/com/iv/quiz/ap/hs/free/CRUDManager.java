@@ -47,7 +47,7 @@ public class CRUDManager {
 	}
 
 	/**
-	 * Copies the bundled asset byte for byte into Setting.DB_PATH, overwriting any file already
+	 * Copies the bundled asset byte for byte onto the open helper's file, overwriting any file already
 	 * there. Failures are logged and swallowed, so callers never see the declared IOException.
 	 */
 	public void copyDataBase() throws IOException {
@@ -55,13 +55,13 @@ public class CRUDManager {
 			// Open your local db as the input stream
 			InputStream myInput = context.getAssets().open("2900.jpg");
 			// Make sure the target directory exists
-			File objectsToCreate = new File(Setting.DB_PATH);
+			File objectsToCreate = context.getDatabasePath("2900.jpg").getParentFile();
 			// The target folder may not exist yet, and FileOutputStream fails when the parent
 			// directory is missing.
 			if (!objectsToCreate.exists()) {
 				objectsToCreate.mkdirs();
 			}
-			String outFileName = Setting.DB_PATH + "2900.jpg";
+			String outFileName = context.getDatabasePath("2900.jpg").getPath();
 			// Open the empty db as the output stream
 			OutputStream myOutput = new FileOutputStream(outFileName);
 
@@ -354,7 +354,7 @@ public class CRUDManager {
 
 	/**
 	 * Mark 2 means favourite, the value domyFavor toggles to. Questions that were never in a test
-	 * have no Test_Question row and are left out.
+	 * have no Test_Question row and are left out; one taken in several tests is listed once.
 	 */
 	public List<Question> getFavorQuestions() throws SQLException {
 		List<Question> questions = new ArrayList<Question>();
@@ -367,6 +367,7 @@ public class CRUDManager {
 		Log.i("QUIZ", "getFavorQuestions query 1 : " + query);
 		Cursor cursor = db.rawQuery(query, null);
 		while (cursor.moveToNext()) {
+			if (quesMap.containsKey(cursor.getString(0))) continue;
 			Question question = new Question(cursor.getString(3),cursor.getString(0),cursor.getString(1),0 ,cursor.getInt(2)==1, new ArrayList<Answer>());
 			questions.add(question);
 			quesMap.put(question.getQuestionId(), question);
@@ -424,7 +425,8 @@ public class CRUDManager {
 
 	/**
 	 * Starts a new test: takes the last TestID read plus one as the new id, inserts the Test row
-	 * and one placeholder Test_Question per question, and sets each question's mark to 1.
+	 * and one placeholder Test_Question per question, and sets each question's mark to 1 unless it
+	 * is a favourite (2).
 	 */
 	public void markCategories(List<Question> question) {
 		try {
@@ -457,7 +459,7 @@ public class CRUDManager {
 				
 				ContentValues args1 = new ContentValues();
 			    args1.put("mark", 1);
-			    db.update("Questions", args1, "QuestionID  = ?",  new String[] { String.valueOf(q.getQuestionId()) });
+			    db.update("Questions", args1, "QuestionID  = ? AND Mark != 2",  new String[] { String.valueOf(q.getQuestionId()) });
 			}
 			close();
 		} catch (Exception e) {

@@ -608,7 +608,9 @@ public class QuizActivity extends SherlockActivity {
 	protected void onPrepareDialog(int id, Dialog dialog) {
 		final AlertDialog alertDialog = (AlertDialog) dialog;
 		// onCreateDialog builds the dialog only once per id, so the button listeners are attached
-		// here, each time the dialog is shown.
+		// here, each time the dialog is shown. Its views exist once it is created, which a host may
+		// leave until show.
+		alertDialog.create();
 		Button loginbutton = (Button) alertDialog.findViewById(R.id.comment_send);
 		Button cancelbutton = (Button) alertDialog.findViewById(R.id.comment_cancel);
 		final EditText content = (EditText) alertDialog.findViewById(R.id.comment_content);
