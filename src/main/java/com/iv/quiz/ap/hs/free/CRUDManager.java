@@ -493,9 +493,8 @@ public class CRUDManager {
 		    ContentValues test_Question = new ContentValues();
 		    test_Question.put("ChoiceID", answer.getAnswerId());
 		    test_Question.put("IsCorrect", answer.isAnswerCorrect()?1:0);
-		    // Matches on QuestionID alone, so every Test_Question row for this question is
-		    // updated, in earlier tests as well.
-		    db.update("Test_Question", test_Question, "QuestionID  = ?   ",  new String[] { String.valueOf(question.getQuestionId())});
+		    // Only the current test's row for this question; earlier tests keep their answers.
+		    db.update("Test_Question", test_Question, "QuestionID  = ? AND TestID = ?",  new String[] { String.valueOf(question.getQuestionId()), String.valueOf(Session.CurrentQuizID)});
 			close();
 		} catch (Exception e) {
 			Log.e("QUIZ", "Error : updateTest  " + e.toString());

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -145,6 +146,16 @@ public abstract class AppTest {
 					+ Integer.toHexString(span.getForegroundColor());
 		}
 		return out.trim();
+	}
+
+	/** The coloured "Q.n" of each question header of a result list. */
+	protected static String heads(ExpandableListView list) {
+		String heads = "";
+		for (int g = 0; g < list.getExpandableListAdapter().getGroupCount(); g++) {
+			View group = list.getExpandableListAdapter().getGroupView(g, false, null, list);
+			heads += " " + colours(((TextView) group.findViewById(R.id.questionHeader)).getText());
+		}
+		return heads.trim();
 	}
 
 	/** The first column of the first row of a query on the app's database, through CRUDManager. */

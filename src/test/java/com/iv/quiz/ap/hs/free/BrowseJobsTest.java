@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.iv.quiz.ap.hs.free.dto.Question;
 import com.iv.quiz.ap.hs.free.dto.Session;
+import com.iv.quiz.ap.hs.free.util.Util;
 
 import org.junit.Test;
 
@@ -51,6 +52,7 @@ public class BrowseJobsTest extends AppTest {
 	public void historyListsThePacksTestsAndOffersRetakeAndDetail() {
 		take(R.id.row11, true, false, true);
 		int finished = Session.CurrentQuizID;
+		take(R.id.row11, true, true, true);
 		quiz(R.id.row12, "2");
 		int open = Session.CurrentQuizID;
 		String start = text("SELECT StartTime FROM Test WHERE TestID=?", finished);
@@ -59,7 +61,8 @@ public class BrowseJobsTest extends AppTest {
 		Spinner packs = (Spinner) history.findViewById(R.id.spCategory);
 		assertEquals(9, packs.getCount());
 		assertEquals(text("SELECT PackName FROM Packs WHERE PackID=?", PACK + 2), packs.getItemAtPosition(1));
-		assertEquals("|" + com.iv.quiz.ap.hs.free.util.Util.shortSimpleDate(start) + " - 2/3", rows(history, 0));
+		assertTrue(rows(history, 0).startsWith("|" + Util.shortSimpleDate(start) + " - 2/3|"));
+		assertTrue(rows(history, 0).endsWith(" - 3/3"));
 		assertTrue(rows(history, 1).endsWith(" - Incomplete"));
 
 		clickTest(history, 0);
@@ -79,7 +82,7 @@ public class BrowseJobsTest extends AppTest {
 		answer(retake, true);
 		retake.findViewById(R.id.btn_finish).performClick();
 		assertEquals("2", text("SELECT Score FROM Test WHERE TestID=?", open));
-		assertEquals("2", text("SELECT COUNT(*) FROM Test"));
+		assertEquals("3", text("SELECT COUNT(*) FROM Test"));
 
 		history = open(R.id.row52, HistoryActivity.class);
 		rows(history, 0);
@@ -89,6 +92,8 @@ public class BrowseJobsTest extends AppTest {
 		ResultActivity detail = next(history, ResultActivity.class);
 		assertEquals(finished, Session.CurrentQuizID);
 		assertTrue(text(detail, R.id.hdr_txt).endsWith(" (2/3)"));
+		assertEquals("a later quiz of the pack keeps this one's answers", "Q.1=ff00ff00 Q.2=ffff0000 Q.3=ff00ff00",
+				heads((ExpandableListView) detail.findViewById(R.id.expandableList)));
 	}
 
 	@Test

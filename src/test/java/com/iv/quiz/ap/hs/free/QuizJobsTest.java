@@ -245,11 +245,7 @@ public class QuizJobsTest extends AppTest {
 
 		ExpandableListView list = (ExpandableListView) result.findViewById(R.id.expandableList);
 		ExpandableListAdapter adapter = list.getExpandableListAdapter();
-		String heads = "";
-		for (int g = 0; g < 3; g++) {
-			heads += " " + colours(((TextView) adapter.getGroupView(g, false, null, list).findViewById(R.id.questionHeader)).getText());
-		}
-		assertEquals(" Q.1=ff00ff00 Q.2=ffff0000 Q.3=ff00ff00", heads);
+		assertEquals("Q.1=ff00ff00 Q.2=ffff0000 Q.3=ff00ff00", heads(list));
 		Question wrong = (Question) adapter.getGroup(1);
 		String picked = text("SELECT ChoiceID FROM Test_Question WHERE TestID=? AND QuestionID=?", test, wrong.getQuestionId());
 		for (int c = 0; c < adapter.getChildrenCount(1); c++) {
