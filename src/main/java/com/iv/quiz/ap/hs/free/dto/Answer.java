@@ -9,8 +9,6 @@ public class Answer {
 
 	private final String answerText;
 
-	private final String description;
-
 	private final boolean answerCorrect;
 
 	private final String questionId;
@@ -21,25 +19,24 @@ public class Answer {
 	private int choiceId;
 
 	/**
-	 * Whether this is the choice recorded for its question in a test.
+	 * The description is not kept: the screens do not read it.
 	 */
-	private boolean chosen;
-
 	public Answer(final String answerId, final String answerText, final String description,
 			final boolean answerCorrect, final String questionId, final int choiceId) {
 		this.answerId = answerId;
 		this.answerText = answerText;
-		this.description = description;
 		this.answerCorrect = answerCorrect;
 		this.questionId = questionId;
 		this.choiceId = choiceId;
 	}
 
+	/**
+	 * Also takes whether this is the choice recorded for its question, which is not kept either.
+	 */
 	public Answer(final String answerId, final String answerText, final String description,
 			final boolean answerCorrect, final String questionId, final int choiceId,
 			final boolean chosen) {
 		this(answerId, answerText, description, answerCorrect, questionId, choiceId);
-		this.chosen = chosen;
 	}
 
 	public String getAnswerId() {

@@ -21,8 +21,6 @@ public class Question {
 	 */
 	private final String choiceId;
 
-	private int testId;
-
 	private boolean correct;
 
 	private int mark;
@@ -43,14 +41,14 @@ public class Question {
 	}
 
 	/**
-	 * A question of a taken test, with the choice recorded for it and whether it was right.
+	 * A question of a taken test, with the choice recorded for it and whether it was right; the
+	 * test id is not kept, as nothing reads it.
 	 */
 	public Question(final String questionText, final String questionId, final String choiceId,
 			final int testId, final boolean correct, final List<Answer> answers) {
 		this.questionText = questionText;
 		this.questionId = questionId;
 		this.choiceId = choiceId;
-		this.testId = testId;
 		this.correct = correct;
 		this.answers = answers;
 	}
