@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Stand-in for the Google Mobile Ads banner view, which this machine cannot have: an empty view
- * that the layouts hold; it requests and shows no ad.
+ * that the layouts hold; it requests and shows no ad, so it takes the width it is given and no height.
  */
 public class AdView extends View {
 
@@ -15,5 +15,10 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest request) {
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), 0);
 	}
 }

@@ -119,6 +119,14 @@ public abstract class AppTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Whether the view is laid out with some height, wholly inside its window. */
+	protected static boolean laidOut(View view) {
+		shadowOf(Looper.getMainLooper()).idle();
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		return view.getHeight() > 0 && at[1] + view.getHeight() <= view.getRootView().getHeight();
+	}
+
 	protected static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}

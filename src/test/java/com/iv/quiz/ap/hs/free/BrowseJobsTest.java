@@ -60,6 +60,7 @@ public class BrowseJobsTest extends AppTest {
 		HistoryActivity history = open(R.id.row52, HistoryActivity.class);
 		Spinner packs = (Spinner) history.findViewById(R.id.spCategory);
 		assertEquals(9, packs.getCount());
+		assertTrue(laidOut(history.findViewById(R.id.list_test)));
 		assertEquals(text("SELECT PackName FROM Packs WHERE PackID=?", PACK + 2), packs.getItemAtPosition(1));
 		assertTrue(rows(history, 0).startsWith("|" + Util.shortSimpleDate(start) + " - 2/3|"));
 		assertTrue(rows(history, 0).endsWith(" - 3/3"));
@@ -101,6 +102,7 @@ public class BrowseJobsTest extends AppTest {
 		take(R.id.row11, true, false, false);
 		take(R.id.row11, true, true, true);
 		StatisticActivity statistics = open(R.id.row53, StatisticActivity.class);
+		assertTrue(laidOut(statistics.findViewById(R.id.list_test)));
 		assertEquals("| Time taking test : 2| Highest : 100 % correct| Lowest : 33 % correct| Average : 66 % correct",
 				rows(statistics, 0));
 		assertEquals("| Time taking test : 0| Highest : 0 % correct| Lowest : 0 % correct| Average : 0 % correct",
@@ -126,6 +128,7 @@ public class BrowseJobsTest extends AppTest {
 
 		FavorActivity favourites = open(R.id.row54, FavorActivity.class);
 		ExpandableListView list = (ExpandableListView) favourites.findViewById(R.id.expandableList);
+		assertTrue(laidOut(list));
 		ExpandableListAdapter adapter = list.getExpandableListAdapter();
 		assertEquals(1, adapter.getGroupCount());
 		assertEquals(kept, ((Question) adapter.getGroup(0)).getQuestionId());

@@ -244,6 +244,7 @@ public class QuizJobsTest extends AppTest {
 		assertEquals(result.getString(R.string.quiz_result) + " (2/3)", text(result, R.id.hdr_txt));
 
 		ExpandableListView list = (ExpandableListView) result.findViewById(R.id.expandableList);
+		assertTrue(laidOut(list));
 		ExpandableListAdapter adapter = list.getExpandableListAdapter();
 		assertEquals("Q.1=ff00ff00 Q.2=ffff0000 Q.3=ff00ff00", heads(list));
 		Question wrong = (Question) adapter.getGroup(1);
