@@ -55,13 +55,14 @@ public class CRUDManager {
 			// Open your local db as the input stream
 			InputStream myInput = context.getAssets().open("2900.jpg");
 			// Make sure the target directory exists
-			File objectsToCreate = context.getDatabasePath("2900.jpg").getParentFile();
+			File outFile = context.getDatabasePath("2900.jpg");
+			File objectsToCreate = outFile.getParentFile();
 			// The target folder may not exist yet, and FileOutputStream fails when the parent
 			// directory is missing.
 			if (!objectsToCreate.exists()) {
 				objectsToCreate.mkdirs();
 			}
-			String outFileName = context.getDatabasePath("2900.jpg").getPath();
+			String outFileName = outFile.getPath();
 			// Open the empty db as the output stream
 			OutputStream myOutput = new FileOutputStream(outFileName);
 
