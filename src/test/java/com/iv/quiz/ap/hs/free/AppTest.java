@@ -50,10 +50,15 @@ public abstract class AppTest {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
+	/** The screen that a home row opens. */
+	protected <T extends Activity> T open(int row, Class<T> type) {
+		main.findViewById(row).performClick();
+		return next(main, type);
+	}
+
 	/** Opens a pack from its home row, types the question count and presses Start. */
 	protected ChooseActivity choose(int row, String count) {
-		main.findViewById(row).performClick();
-		ChooseActivity choose = next(main, ChooseActivity.class);
+		ChooseActivity choose = open(row, ChooseActivity.class);
 		((TextView) choose.findViewById(R.id.qn_n)).setText(count);
 		view(choose, "Start").performClick();
 		return choose;

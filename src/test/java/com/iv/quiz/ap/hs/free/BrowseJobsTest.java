@@ -26,11 +26,6 @@ import org.junit.Test;
  */
 public class BrowseJobsTest extends AppTest {
 
-	private <T extends Activity> T open(int row, Class<T> type) {
-		main.findViewById(row).performClick();
-		return next(main, type);
-	}
-
 	/** The rows of the list under the spinner once the pack at the position is picked. */
 	private static String rows(Activity activity, int position) {
 		((Spinner) activity.findViewById(R.id.spCategory)).setSelection(position);

@@ -59,8 +59,7 @@ public class QuizJobsTest extends AppTest {
 	@Test
 	public void eachPackRowOpensItsPack() {
 		for (int i = 0; i < PACK_ROWS.length; i++) {
-			main.findViewById(PACK_ROWS[i]).performClick();
-			ChooseActivity choose = next(main, ChooseActivity.class);
+			ChooseActivity choose = open(PACK_ROWS[i], ChooseActivity.class);
 			String pack = PACK + (i + 1);
 			assertEquals(text("SELECT PackName FROM Packs WHERE PackID=?", pack), text(choose, R.id.hdr_txt));
 			assertEquals(text("SELECT Description FROM Packs WHERE PackID=?", pack), text(choose, R.id.hdr_desc));
