@@ -1,6 +1,7 @@
 package com.iv.quiz.ap.hs.free;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -30,7 +31,10 @@ public class AppRater {
 		builder.setPositiveButton("Rate", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 				prefs.edit().putBoolean(DONT_SHOW_AGAIN, true).commit();
-				context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
+				try {
+					context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
+				} catch (ActivityNotFoundException e) {
+				}
 			}
 		});
 		builder.setNeutralButton("Later", null);

@@ -48,12 +48,14 @@ public class CRUDManager {
 
 	/**
 	 * Copies the bundled asset byte for byte onto the open helper's file, overwriting any file already
-	 * there. Failures are logged and swallowed, so callers never see the declared IOException.
+	 * there. Failures are logged and thrown on to the caller.
 	 */
 	public void copyDataBase() throws IOException {
+		InputStream myInput = null;
+		OutputStream myOutput = null;
 		try {
 			// Open your local db as the input stream
-			InputStream myInput = context.getAssets().open("2900.jpg");
+			myInput = context.getAssets().open("2900.jpg");
 			// Make sure the target directory exists
 			File outFile = context.getDatabasePath("2900.jpg");
 			File objectsToCreate = outFile.getParentFile();
@@ -64,7 +66,7 @@ public class CRUDManager {
 			}
 			String outFileName = outFile.getPath();
 			// Open the empty db as the output stream
-			OutputStream myOutput = new FileOutputStream(outFileName);
+			myOutput = new FileOutputStream(outFileName);
 
 			// transfer bytes from the inputfile to the outputfile
 			byte[] buffer = new byte[1024];
@@ -75,41 +77,43 @@ public class CRUDManager {
 				myOutput.write(buffer, 0, length);
 			}
 
-			// Close the streams
 			myOutput.flush();
-			// Streams are closed only on the success path; an exception during the copy leaves
-			// them open.
-			myOutput.close();
-			myInput.close();
 			Log.i("QUIZ", "  copyDataBase  success ");
 		} catch (Exception e) {
 			Log.e("QUIZ", "Error : copyDataBase  " + e.toString());
+			throw e;
+		} finally {
+			// Close the streams, whether or not the copy failed
+			if (myOutput != null) myOutput.close();
+			if (myInput != null) myInput.close();
 		}
 	}
 
 	/**
-	 * Unlike copyDataBase, this lets IOException reach the caller, so a missing source file or bad
+	 * Like copyDataBase, this lets IOException reach the caller, so a missing source file or bad
 	 * destination path throws.
 	 */
 	public void copyDataBaseToCard(String destPath) throws IOException {
 		// Open your local db as the input stream
 		InputStream myInput = new FileInputStream(new File(Setting.DB_PATH
 				+ "2900.jpg"));
+		OutputStream myOutput = null;
+		try {
+			// Open the empty db as the output stream
+			myOutput = new FileOutputStream(destPath);
 
-		// Open the empty db as the output stream
-		OutputStream myOutput = new FileOutputStream(destPath);
-
-		// transfer bytes from the inputfile to the outputfile
-		byte[] buffer = new byte[1024];
-		int length;
-		while ((length = myInput.read(buffer)) > 0) {
-			myOutput.write(buffer, 0, length);
+			// transfer bytes from the inputfile to the outputfile
+			byte[] buffer = new byte[1024];
+			int length;
+			while ((length = myInput.read(buffer)) > 0) {
+				myOutput.write(buffer, 0, length);
+			}
+			myOutput.flush();
+		} finally {
+			// Close the streams, whether or not the copy failed
+			if (myOutput != null) myOutput.close();
+			myInput.close();
 		}
-
-		// Close the streams
-		myOutput.flush();
-		myOutput.close();
-		myInput.close();
 
 	}
 

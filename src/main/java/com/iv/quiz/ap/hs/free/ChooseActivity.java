@@ -59,9 +59,7 @@ public class ChooseActivity extends SherlockActivity {
 				hdrDesc.setText(cat.getCategoryDescription());
 			}
 		} catch (Exception e) {
-			// Log.i throws when the message is null, as it is for a NullPointerException, and that
-			// throw escapes the catch.
-			Log.i(TAG, e.getMessage());
+			Log.i(TAG, String.valueOf(e.getMessage()));
 		}
 
 	}
@@ -87,7 +85,7 @@ public class ChooseActivity extends SherlockActivity {
 			startActivity(intnet);
 			finish();
 		} catch (Exception e) {
-			Log.i(TAG, e.getMessage());
+			Log.i(TAG, String.valueOf(e.getMessage()));
 		}
 	}
 }

@@ -2,6 +2,7 @@ package com.iv.quiz.ap.hs.free;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -94,12 +95,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			// If app run first time, run this code
 			if (setup == null) {
 
-				// The flag is committed before the copy; if copyDataBase throws, the flag stays
-				// set and the copy is not retried on the next launch.
+				// The flag is committed after the copy; if copyDataBase throws, the flag stays
+				// unset and the copy is retried on the next launch.
+				CRUDManager.instance(this).copyDataBase();
 				SharedPreferences.Editor ed = pref.edit();
 				ed.putString("SETUP", "1.0.0");
 				ed.commit();
-				CRUDManager.instance(this).copyDataBase();
 
 				Log.i("QUIZ", "setup success ...");
 			}
@@ -162,9 +163,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			startActivity(intent);
 			break;
 		case R.id.row41:
-			// Opens the store page through a market URI; this throws if no app on the device
-			// handles that scheme.
-			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.quiz.asvab.pro")));
+			// Opens the store page through a market URI; without an app that handles that
+			// scheme, the home screen stays.
+			try {
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.quiz.asvab.pro")));
+			} catch (ActivityNotFoundException e) {
+			}
 			break;
 		case R.id.row42:
 			intent = new Intent(this, ChooseActivity.class);

@@ -199,7 +199,7 @@ public class QuizActivity extends SherlockActivity {
 			AlertDialog alert = builder.create();
 			alert.show();
 		} catch (Exception e) {
-			Log.e(TAG, e.getMessage());
+			Log.e(TAG, String.valueOf(e.getMessage()));
 		}
 	}
 
@@ -213,7 +213,7 @@ public class QuizActivity extends SherlockActivity {
 			} else
 				topicImg.setVisibility(View.GONE);
 		} catch (Exception e) {
-			Log.e(TAG, e.getMessage());
+			Log.e(TAG, String.valueOf(e.getMessage()));
 		}
 	}
 
@@ -225,7 +225,7 @@ public class QuizActivity extends SherlockActivity {
 			startActivity(recent);
 			finish();
 		} catch (Exception e) {
-			Log.e(TAG, e.getMessage());
+			Log.e(TAG, String.valueOf(e.getMessage()));
 		}
 	}
 
@@ -303,6 +303,8 @@ public class QuizActivity extends SherlockActivity {
 
 		this.currentQIndex++;
 		this.question = questions.get(currentQIndex);
+		// The FAV icon follows the mark of the question now shown.
+		supportInvalidateOptionsMenu();
 
 		// shuffle
 		int answerSize = question.getAnswers().size();
@@ -324,6 +326,7 @@ public class QuizActivity extends SherlockActivity {
 			try {
 				InputStream is = getAssets().open(question.getImageId());
 				Drawable d = Drawable.createFromStream(is, null);
+				is.close();
 				imageView.setImageDrawable(d);
 				imageView.setVisibility(View.VISIBLE);
 				toolZoomLayout.setVisibility(View.VISIBLE);
@@ -502,7 +505,7 @@ public class QuizActivity extends SherlockActivity {
 		emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, recipients);
 		String formattedSubjectMessage = String.format("Question: ID=%s  , Name=%s", question.getQuestionId(), question.getQuestionText());
 		emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, formattedSubjectMessage);
-		emailIntent.setType("plain/text");
+		emailIntent.setType("text/plain");
 		emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, sb);
 		startActivity(Intent.createChooser(emailIntent, "Send your email in:"));
 	}

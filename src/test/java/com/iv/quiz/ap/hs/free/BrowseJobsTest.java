@@ -138,6 +138,10 @@ public class BrowseJobsTest extends AppTest {
 		Intent store = shadowOf(main).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("market://details?id=com.example.quiz.asvab.pro", store.getDataString());
+
+		shadowOf(main.getApplication()).checkActivities(true);
+		main.findViewById(R.id.row41).performClick();
+		assertFalse("no store app: the home screen stays", main.isFinishing());
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
@@ -25,6 +26,8 @@ import com.iv.quiz.ap.hs.free.dto.Session;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 /**
  * Jobs J1 to J11: setup, packs, quizzes and their result.
@@ -54,6 +57,15 @@ public class QuizJobsTest extends AppTest {
 		quiz(R.id.row11, "1");
 		Robolectric.buildActivity(MainActivity.class).setup();
 		assertEquals("a second launch keeps the data", "1", text("SELECT COUNT(*) FROM Test"));
+
+		File db = main.getDatabasePath("2900.jpg");
+		SQLiteDatabase.deleteDatabase(db);
+		db.mkdir();
+		PreferenceManager.getDefaultSharedPreferences(main).edit().remove("SETUP").commit();
+		Robolectric.buildActivity(MainActivity.class).setup();
+		db.delete();
+		Robolectric.buildActivity(MainActivity.class).setup();
+		assertEquals("a failed copy is tried again", "9", text("SELECT COUNT(*) FROM Packs WHERE PackType=0"));
 	}
 
 	@Test

@@ -14,9 +14,9 @@ public class Settings implements Serializable {
 
 	public Settings(final String seriailzedSettings) {
 		// deserialize settings
-		if (seriailzedSettings != null) {
+		if (seriailzedSettings != null && seriailzedSettings.length() > 0) {
 			// String.split drops trailing empty entries, so the trailing ";" written by toString
-			// does not add an empty entry when parsing it back.
+			// does not add an empty entry when parsing it back; "" itself would split into one.
 			final String[] arr = seriailzedSettings.split(";");
 			for (int i = 0; i < arr.length; i++) {
 				selectedSettings.add(arr[i]);
