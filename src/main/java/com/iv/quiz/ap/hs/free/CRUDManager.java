@@ -451,7 +451,7 @@ public class CRUDManager {
 			args.put("StartTime", Util.formatToSimpleDate(new Date()));
 			args.put("Score", 0);
 			args.put("Test_PackID",  Session.CategoryID);
-			args.put("Noq",  Session.NumberOfQuestion);
+			args.put("Noq",  question.size());
 			db.insert("Test", null, args);
 			for (Question q : question) {
 				ContentValues testQuestion = new ContentValues();

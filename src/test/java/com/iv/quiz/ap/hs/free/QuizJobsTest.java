@@ -99,6 +99,9 @@ public class QuizJobsTest extends AppTest {
 		assertNull(shadowOf(choose).getNextStartedActivity());
 		assertEquals("You already have done all quizes .", ShadowToast.getTextOfLatestToast());
 		assertEquals("2", text("SELECT COUNT(*) FROM Test"));
+
+		quiz(R.id.row21, "5");
+		assertEquals("only the pack's 3 are drawn", "3", text("SELECT Noq FROM Test WHERE TestID=?", Session.CurrentQuizID));
 	}
 
 	@Test
