@@ -30,9 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * Jobs J1 to J11: setup, packs, quizzes and their result.
+ * Setup, packs, quizzes and their result.
  */
-public class QuizJobsTest extends AppTest {
+public class QuizTest extends AppTest {
 
 	private static final int[] PACK_ROWS = { R.id.row11, R.id.row12, R.id.row21, R.id.row22,
 			R.id.row31, R.id.row32, R.id.row42, R.id.row43, R.id.row44 };

@@ -22,9 +22,9 @@ import com.iv.quiz.ap.hs.free.util.Util;
 import org.junit.Test;
 
 /**
- * Jobs J12 to J16: history, statistics, favourites, the pro row and the up button.
+ * History, statistics, favourites, the pro row and the up button.
  */
-public class BrowseJobsTest extends AppTest {
+public class BrowseTest extends AppTest {
 
 	/** The rows of the list under the spinner once the pack at the position is picked. */
 	private static String rows(Activity activity, int position) {
