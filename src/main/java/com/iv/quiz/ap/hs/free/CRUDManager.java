@@ -58,15 +58,14 @@ public class CRUDManager {
 			myInput = context.getAssets().open("2900.jpg");
 			// Make sure the target directory exists
 			File outFile = context.getDatabasePath("2900.jpg");
-			File objectsToCreate = outFile.getParentFile();
+			File dbDir = outFile.getParentFile();
 			// The target folder may not exist yet, and FileOutputStream fails when the parent
 			// directory is missing.
-			if (!objectsToCreate.exists()) {
-				objectsToCreate.mkdirs();
+			if (!dbDir.exists()) {
+				dbDir.mkdirs();
 			}
-			String outFileName = outFile.getPath();
 			// Open the empty db as the output stream
-			myOutput = new FileOutputStream(outFileName);
+			myOutput = new FileOutputStream(outFile);
 
 			// transfer bytes from the inputfile to the outputfile
 			byte[] buffer = new byte[1024];
@@ -132,7 +131,7 @@ public class CRUDManager {
 	public List<Question> getQuestions(String categoryID, int limit) throws SQLException {
 		List<Question> questions = new ArrayList<Question>();
 		Map<String, Question> quesMap = new HashMap<String, Question>();
-		String imageIds="";
+		String questionIds="";
 		open();
 		String query = "SELECT QuestionID,QuestionName,description,quizid,media,mark "
 				+ " FROM Questions WHERE   PackID=?   ORDER BY  RANDOM() LIMIT "
@@ -146,18 +145,18 @@ public class CRUDManager {
 			quesMap.put(question.getQuestionId(), question);
 			questions.add(question);
 			// Builds a quoted, comma-separated id list; for ids 7 and 9 it becomes '7','9'. The
-			// check relies on the literal "" reference, which holds only because imageIds is never
+			// check relies on the literal "" reference, which holds only because questionIds is never
 			// reassigned to a fresh empty string.
-			if(imageIds!=""){
-				imageIds+=",'"+question.getQuestionId()+"'";
+			if(questionIds!=""){
+				questionIds+=",'"+question.getQuestionId()+"'";
 			}else{
-				imageIds+="'"+question.getQuestionId()+"'";
+				questionIds+="'"+question.getQuestionId()+"'";
 			}
 		}
 		cursor.close();
 		// With no questions the list is empty and the SQL reads IN (  ), so the pack should have
 		// rows before this runs.
-		query = "SELECT ChoiceID,ChoiceName,Description,IsCorrect,QuestionId FROM Choices WHERE QuestionId IN ( "+imageIds+" )";
+		query = "SELECT ChoiceID,ChoiceName,Description,IsCorrect,QuestionId FROM Choices WHERE QuestionId IN ( "+questionIds+" )";
 		Log.i("QUIZ", "getQuestions query 2 : " + query);
 		cursor = db.rawQuery(query, null);
 		while (cursor.moveToNext()) {
@@ -559,9 +558,9 @@ public class CRUDManager {
 	
 	
 
-	public void deleteObject(String tableName, String condation, String[] val) {
+	public void deleteObject(String tableName, String condition, String[] val) {
 		open();
-		db.delete(tableName, condation, val);
+		db.delete(tableName, condition, val);
 		close();
 	}
 
@@ -601,8 +600,8 @@ public class CRUDManager {
 	}
 
 	private boolean isDataBaseExist() {
-		File objectsToCreate = new File(Setting.DB_PATH + "2900.jpg");
-		return objectsToCreate.exists();
+		File dbFile = new File(Setting.DB_PATH + "2900.jpg");
+		return dbFile.exists();
 	}
 	
 	
