@@ -367,7 +367,7 @@ public class CRUDManager {
 		String query = "SELECT Test_Question.QuestionID,Test_Question.ChoiceID,Test_Question.IsCorrect,Questions.QuestionName "
 				+ " FROM Test_Question  , Questions   WHERE "
 				+ "Test_Question.QuestionID=Questions.QuestionID AND Questions.Mark= "
-				+ 2;
+				+ Setting.QUIZ_MARK_FAV;
 		Log.i("QUIZ", "getFavorQuestions query 1 : " + query);
 		Cursor cursor = db.rawQuery(query, null);
 		while (cursor.moveToNext()) {
@@ -378,7 +378,7 @@ public class CRUDManager {
 		}
 		cursor.close();
 		query = "SELECT ChoiceID,ChoiceName,Description,IsCorrect,QuestionId FROM Choices WHERE QuestionId IN (SELECT QuestionID FROM Questions WHERE Mark="
-				+ 2 + " )";
+				+ Setting.QUIZ_MARK_FAV + " )";
 		Log.i("QUIZ", "getFavorQuestions query 2 : " + query);
 		cursor = db.rawQuery(query, null);
 		while (cursor.moveToNext()) {
@@ -462,7 +462,7 @@ public class CRUDManager {
 				db.insert("Test_Question", null, testQuestion);
 				
 				ContentValues args1 = new ContentValues();
-			    args1.put("mark", 1);
+			    args1.put("mark", Setting.QUIZ_MARK_DONE);
 			    db.update("Questions", args1, "QuestionID  = ? AND Mark != 2",  new String[] { String.valueOf(q.getQuestionId()) });
 			}
 			close();
@@ -541,10 +541,10 @@ public class CRUDManager {
 			open();
 		    ContentValues args = new ContentValues();
 		    
-		    if(question.getMark()!=2){
-		    	question.setMark(2);
+		    if(question.getMark()!=Setting.QUIZ_MARK_FAV){
+		    	question.setMark(Setting.QUIZ_MARK_FAV);
 		    }else{
-		    	question.setMark(1);
+		    	question.setMark(Setting.QUIZ_MARK_DONE);
 		    }
 		    
 		    args.put("Mark", question.getMark());

@@ -26,6 +26,7 @@ import com.google.android.gms.ads.AdView;
 import com.iv.quiz.ap.hs.free.dto.Answer;
 import com.iv.quiz.ap.hs.free.dto.Question;
 import com.iv.quiz.ap.hs.free.dto.Session;
+import com.iv.quiz.ap.hs.free.util.Setting;
 import com.iv.quiz.ap.hs.free.util.Util;
 import com.startapp.android.publish.StartAppAd;
 
@@ -518,7 +519,7 @@ public class QuizActivity extends SherlockActivity {
 
 		// A mark of 2 shows the filled favourite icon; any other mark, or no question yet, shows
 		// the outline icon.
-		if (question != null && (question.getMark() == 2))
+		if (question != null && (question.getMark() == Setting.QUIZ_MARK_FAV))
 			menuItemMap.get("FAV").setIcon(R.drawable.btn_favorite);
 		else
 			menuItemMap.get("FAV").setIcon(R.drawable.btn_favoritel);
@@ -574,7 +575,7 @@ public class QuizActivity extends SherlockActivity {
 		if (title.equals("FAV")) {
 			// domyFavor is called in both branches; only the icon and the message differ, chosen
 			// by the current mark.
-			if (question.getMark() == 2) {
+			if (question.getMark() == Setting.QUIZ_MARK_FAV) {
 				item.setIcon(R.drawable.btn_favoritel);
 				CRUDManager.instance(this).domyFavor(question);
 				Util.showMsg("This question is removed from Favorite list",this);
