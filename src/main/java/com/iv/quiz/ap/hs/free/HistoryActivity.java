@@ -109,7 +109,7 @@ public class HistoryActivity extends SherlockActivity {
 						dlgBuilder.setNegativeButton("Retake", new DialogInterface.OnClickListener() {
 
 							@Override
-							public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+							public void onClick(DialogInterface dialog, int id) {
 
 								// finish only marks the activity for closing; the remaining lines
 								// still run and start the quiz.
@@ -127,7 +127,7 @@ public class HistoryActivity extends SherlockActivity {
 						dlgBuilder.setNeutralButton("View detail", new DialogInterface.OnClickListener() {
 
 							@Override
-							public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+							public void onClick(DialogInterface dialog, int id) {
 
 								closeActivity();
 								Intent intent = new Intent(HistoryActivity.this, ResultActivity.class);
@@ -142,7 +142,7 @@ public class HistoryActivity extends SherlockActivity {
 						dlgBuilder.setPositiveButton("Cancel", new DialogInterface.OnClickListener() {
 
 							@Override
-							public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+							public void onClick(DialogInterface dialog, int id) {
 
 							}
 						});
