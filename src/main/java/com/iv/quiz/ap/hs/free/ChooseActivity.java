@@ -81,8 +81,8 @@ public class ChooseActivity extends SherlockActivity {
 			// Must run before QuizActivity so that Session.CurrentQuizID holds the new test id
 			// when answers are saved.
 			CRUDManager.instance(this).markCategories(Session.questions);
-			Intent intnet = new Intent(this, QuizActivity.class);
-			startActivity(intnet);
+			Intent intent = new Intent(this, QuizActivity.class);
+			startActivity(intent);
 			finish();
 		} catch (Exception e) {
 			Log.i(TAG, String.valueOf(e.getMessage()));

@@ -137,7 +137,7 @@ public class QuizActivity extends SherlockActivity {
 		submitBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				sumbit();
+				submit();
 			}
 		});
 		
@@ -145,7 +145,7 @@ public class QuizActivity extends SherlockActivity {
 		nextBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Hidden here and shown again only by sumbit, so the next question cannot be
+				// Hidden here and shown again only by submit, so the next question cannot be
 				// skipped before the current one is answered.
 				nextBtn.setVisibility(View.GONE);
 				displayNextQuestion();
@@ -240,7 +240,7 @@ public class QuizActivity extends SherlockActivity {
 	 * correct option. Every option is then made unclickable, so the answer recorded by updateTest
 	 * cannot change.
 	 */
-	private void sumbit() {
+	private void submit() {
 		try {
 
 			boolean isCorrect = answer.isAnswerCorrect();
@@ -615,11 +615,11 @@ public class QuizActivity extends SherlockActivity {
 		// here, each time the dialog is shown. Its views exist once it is created, which a host may
 		// leave until show.
 		alertDialog.create();
-		Button loginbutton = (Button) alertDialog.findViewById(R.id.comment_send);
-		Button cancelbutton = (Button) alertDialog.findViewById(R.id.comment_cancel);
+		Button sendButton = (Button) alertDialog.findViewById(R.id.comment_send);
+		Button cancelButton = (Button) alertDialog.findViewById(R.id.comment_cancel);
 		final EditText content = (EditText) alertDialog.findViewById(R.id.comment_content);
 
-		loginbutton.setOnClickListener(new View.OnClickListener() {
+		sendButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// The trimmed text must be at least 2 characters long; shorter input leaves the
@@ -632,7 +632,7 @@ public class QuizActivity extends SherlockActivity {
 				}
 			}
 		});
-		cancelbutton.setOnClickListener(new View.OnClickListener() {
+		cancelButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				alertDialog.dismiss();

@@ -12,12 +12,12 @@ public class Settings implements Serializable {
 
 	private List<String> selectedSettings = new Vector<String>();
 
-	public Settings(final String seriailzedSettings) {
+	public Settings(final String serializedSettings) {
 		// deserialize settings
-		if (seriailzedSettings != null && seriailzedSettings.length() > 0) {
+		if (serializedSettings != null && serializedSettings.length() > 0) {
 			// String.split drops trailing empty entries, so the trailing ";" written by toString
 			// does not add an empty entry when parsing it back; "" itself would split into one.
-			final String[] arr = seriailzedSettings.split(";");
+			final String[] arr = serializedSettings.split(";");
 			for (int i = 0; i < arr.length; i++) {
 				selectedSettings.add(arr[i]);
 			}
@@ -28,8 +28,8 @@ public class Settings implements Serializable {
 		return selectedSettings;
 	}
 
-	public void setSelectedSettings(final List<String> selectedSessions) {
-		this.selectedSettings = selectedSessions;
+	public void setSelectedSettings(final List<String> selectedSettings) {
+		this.selectedSettings = selectedSettings;
 	}
 
 	// serialize settings
@@ -38,8 +38,8 @@ public class Settings implements Serializable {
 		// Each entry is followed by ";", for example ["a", "b"] becomes "a;b;"; an empty list
 		// gives "".
 		String serializedSettings = "";
-		for (final String session : selectedSettings) {
-			serializedSettings += session + ";";
+		for (final String setting : selectedSettings) {
+			serializedSettings += setting + ";";
 		}
 		return serializedSettings;
 	}
